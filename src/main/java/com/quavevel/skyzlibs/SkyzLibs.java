@@ -9,6 +9,7 @@ import com.quavevel.skyzlibs.utils.CooldownManager;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.loader.api.FabricLoader;
 
 import org.slf4j.Logger;
@@ -87,6 +88,11 @@ public class SkyzLibs implements ModInitializer {
         });
 
         // Player events
+        ServerPlayConnectionEvents.JOIN.register((handler, sender, server) ->
+            SkyzLibsEvents.PLAYER_JOIN.invoker().onPlayerJoin(handler.field_14140));
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) ->
+            SkyzLibsEvents.PLAYER_LEAVE.invoker().onPlayerLeave(handler.field_14140));
+
         SkyzLibsEvents.PLAYER_JOIN.register((SkyzLibsEvents.PlayerJoin) player -> {
             playerDataManager.loadPlayerData(player.method_5667());
         });

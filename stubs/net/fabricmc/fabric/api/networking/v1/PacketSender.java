@@ -1,0 +1,8 @@
+// Stand-in for Fabric API's PacketSender: nothing here sends packets.
+package net.fabricmc.fabric.api.networking.v1;
+
+/**
+ * Sends packets to a connection
+ */
+public interface PacketSender {
+}
