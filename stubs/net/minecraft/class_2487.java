@@ -39,7 +39,7 @@ public class class_2487 implements class_2520 {
 
     /** @return the string, or "" (getString) */
     public String method_10558(String key) {
-        return get(key, class_2519.class, class_2519.method_23256("")).value;
+        return values.get(key) instanceof class_2519 string ? string.value : "";
     }
 
     /** Put an int (putInt) */
