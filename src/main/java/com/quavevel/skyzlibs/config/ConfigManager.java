@@ -3,6 +3,7 @@ package com.quavevel.skyzlibs.config;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.quavevel.skyzlibs.SkyzLibs;
 
@@ -51,7 +52,7 @@ public class ConfigManager {
             JsonObject config = JsonParser.parseString(content).getAsJsonObject();
             configCache.put(key, config);
             return config;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException | IllegalStateException e) {
             SkyzLibs.LOGGER.error("Failed to load config: {}/{}", modId, fileName, e);
             return new JsonObject();
         }

@@ -56,4 +56,14 @@ class ConfigManagerTest {
         ConfigManager.reloadConfig("testmod", name);
         assertEquals(of("size", 4), ConfigManager.loadConfig("testmod", name));
     }
+
+    @Test
+    void aFileThatIsNotAJsonObjectLoadsEmpty() throws Exception {
+        Files.createDirectories(file.getParent());
+        for (String content : new String[] {"{\"size\": ", "[1, 2]"}) {
+            Files.writeString(file, content);
+            ConfigManager.reloadConfig("testmod", name);
+            assertEquals(new JsonObject(), ConfigManager.loadConfig("testmod", name));
+        }
+    }
 }
