@@ -76,11 +76,11 @@ public class SkyzLibs implements ModInitializer {
      */
     private void registerEvents() {
         // Server lifecycle events
-        ServerLifecycleEvents.SERVER_STARTED.register((ServerLifecycleEvents.ServerStarted) server -> {
+        ServerLifecycleEvents.SERVER_STARTED.register(server -> {
             LOGGER.info("{} server-side systems activated", MOD_NAME);
         });
 
-        ServerLifecycleEvents.SERVER_STOPPING.register((ServerLifecycleEvents.ServerStopping) server -> {
+        ServerLifecycleEvents.SERVER_STOPPING.register(server -> {
             LOGGER.info("Shutting down {} systems...", MOD_NAME);
             asyncTaskManager.shutdown();
             playerDataManager.saveAll();
@@ -93,11 +93,11 @@ public class SkyzLibs implements ModInitializer {
         ServerPlayConnectionEvents.DISCONNECT.register((handler, server) ->
             SkyzLibsEvents.PLAYER_LEAVE.invoker().onPlayerLeave(handler.field_14140));
 
-        SkyzLibsEvents.PLAYER_JOIN.register((SkyzLibsEvents.PlayerJoin) player -> {
+        SkyzLibsEvents.PLAYER_JOIN.register(player -> {
             playerDataManager.loadPlayerData(player.method_5667());
         });
 
-        SkyzLibsEvents.PLAYER_LEAVE.register((SkyzLibsEvents.PlayerLeave) player -> {
+        SkyzLibsEvents.PLAYER_LEAVE.register(player -> {
             playerDataManager.savePlayerData(player.method_5667());
         });
     }
