@@ -27,9 +27,7 @@ public class VersionValidator {
                 .orElseThrow(() -> new IllegalStateException("Minecraft not found"));
             
             Version requiredVersion = Version.parse(MIN_MINECRAFT_VERSION);
-            int comparison = minecraftVersion.compareTo(requiredVersion);
-            
-            return comparison >= 0;
+            return minecraftVersion.compareTo(requiredVersion) >= 0;
         } catch (VersionParsingException e) {
             return false;
         }
@@ -43,9 +41,7 @@ public class VersionValidator {
                 .orElseThrow(() -> new IllegalStateException("Fabric Loader not found"));
             
             Version requiredVersion = Version.parse(MIN_LOADER_VERSION);
-            int comparison = loaderVersion.compareTo(requiredVersion);
-            
-            return comparison >= 0;
+            return loaderVersion.compareTo(requiredVersion) >= 0;
         } catch (VersionParsingException e) {
             return false;
         }
